@@ -30,7 +30,7 @@ public class Utileria {
             try {
                 numero = Float.parseFloat(JOptionPane.showInputDialog(mensaje));
                 return numero;
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 visualizar("Ingrese un numero decimal");
             }
         }
@@ -47,9 +47,15 @@ public class Utileria {
     }
 
     public static char leerChar(String mensaje) {
-        // Only the first character is kept, so "abc" gives 'a'.
-        char caracter = JOptionPane.showInputDialog(mensaje).charAt(0);
-        return caracter;
+        // Only the first character is kept, so "abc" gives 'a'; cancel or an empty answer asks again.
+        while (true) {
+            try {
+                char caracter = JOptionPane.showInputDialog(mensaje).charAt(0);
+                return caracter;
+            } catch (NullPointerException | StringIndexOutOfBoundsException e) {
+                visualizar("Ingrese un caracter");
+            }
+        }
     }
 
     public static String leer(String mensaje) {
@@ -101,7 +107,7 @@ public class Utileria {
             try {
                 numero = Double.parseDouble(JOptionPane.showInputDialog(mensaje));
                 return numero;
-            } catch (NumberFormatException e) {
+            } catch (NumberFormatException | NullPointerException e) {
                 visualizar("Ingrese un numero");
             }
         }

@@ -96,9 +96,10 @@ public class UtileriaTest {
 
     @Test
     public void leenDecimales() {
-        responder("x", "", "1.75", "2.1");
+        responder("x", "", null, "", "1.75", null, "", "2.1");
         assertEquals(1.75f, Utileria.leerDecimal("Altura"), 0);
-        assertEquals(List.of("Altura", "Ingrese un numero decimal", "Altura"), mensajes);
+        assertEquals(List.of("Altura", "Ingrese un numero decimal", "Altura", "Ingrese un numero decimal", "Altura"),
+                mensajes);
         assertEquals(2.1, Utileria.leerDouble("Peso"), 0);
     }
 
@@ -111,7 +112,7 @@ public class UtileriaTest {
 
     @Test
     public void leenTexto() {
-        responder("texto", null, "abc");
+        responder("texto", null, null, "", "", "", "abc");
         assertEquals("texto", Utileria.leer("Nombre"));
         assertNull(Utileria.leer("Nombre"));
         assertEquals('a', Utileria.leerChar("Letra"));
