@@ -3,7 +3,9 @@ package caja.herramientas;
 import static org.junit.Assert.*;
 
 import java.awt.*;
-import java.util.ArrayList;
+import java.awt.event.AWTEventListener;
+import java.awt.event.ComponentEvent;
+import java.util.*;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import javax.swing.*;
@@ -13,39 +15,23 @@ import org.junit.Test;
 public class UtileriaTest {
 
     private final List<String> mensajes = new CopyOnWriteArrayList<>();
-    private Thread hilo;
+    private AWTEventListener oyente;
 
-    // Answers each dialog in turn from a second thread: a text is typed (if the dialog asks for one)
+    // Answers each dialog in turn once it is shown: a text is typed (if the dialog asks for one)
     // and the first button pressed (OK, Yes); null presses the second one (Cancel, No).
     private void responder(String... respuestas) {
-        hilo = new Thread(() -> {
-            JOptionPane anterior = null;
-            try {
-                for (String respuesta : respuestas) {
-                    anterior = esperarPanel(anterior);
-                    mensajes.add((String) anterior.getMessage());
-                    JOptionPane panel = anterior;
-                    SwingUtilities.invokeLater(() -> pulsar(panel, respuesta));
-                }
-            } catch (InterruptedException e) {
-                // The test is over.
+        Iterator<String> siguiente = Arrays.asList(respuestas).iterator();
+        oyente = evento -> {
+            if (evento.getID() == ComponentEvent.COMPONENT_SHOWN && evento.getSource() instanceof JDialog
+                    && siguiente.hasNext()) {
+                JOptionPane panel = (JOptionPane) ((JDialog) evento.getSource()).getContentPane().getComponent(0);
+                mensajes.add((String) panel.getMessage());
+                String respuesta = siguiente.next();
+                // Pressed after the dialog's own componentShown, which resets the answer.
+                SwingUtilities.invokeLater(() -> pulsar(panel, respuesta));
             }
-        });
-        hilo.start();
-    }
-
-    private static JOptionPane esperarPanel(JOptionPane anterior) throws InterruptedException {
-        while (true) {
-            for (Window ventana : Window.getWindows()) {
-                if (ventana instanceof JDialog && ventana.isShowing()) {
-                    Component parte = ((JDialog) ventana).getContentPane().getComponent(0);
-                    if (parte instanceof JOptionPane && parte != anterior) {
-                        return (JOptionPane) parte;
-                    }
-                }
-            }
-            Thread.sleep(20);
-        }
+        };
+        Toolkit.getDefaultToolkit().addAWTEventListener(oyente, AWTEvent.COMPONENT_EVENT_MASK);
     }
 
     private static void pulsar(JOptionPane panel, String respuesta) {
@@ -66,9 +52,8 @@ public class UtileriaTest {
     }
 
     @After
-    public void terminar() throws InterruptedException {
-        hilo.interrupt();
-        hilo.join();
+    public void terminar() {
+        Toolkit.getDefaultToolkit().removeAWTEventListener(oyente);
     }
 
     @Test
